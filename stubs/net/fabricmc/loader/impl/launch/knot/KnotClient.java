@@ -32,8 +32,7 @@ public class KnotClient extends MixinServiceAbstract implements IClassBytecodePr
 		MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
 		ByteBuddyAgent.install().addTransformer(new ClassFileTransformer() {
 			@Override public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
-				String className = name.replace('/', '.');
-				return name.startsWith("net/minecraft/") ? transformer.transformClassBytes(className, className, bytes) : null;
+				return name.startsWith("net/minecraft/") ? transformer.transformClassBytes(name, name.replace('/', '.'), bytes) : null;
 			}
 		});
 	}
