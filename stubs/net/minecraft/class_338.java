@@ -5,6 +5,7 @@ import java.util.*;
 
 public class class_338 {
 	private final List<class_303.class_7590> field_2064 = new ArrayList<>();
+	public int field_2066;
 
 	public void method_1812(class_2561 text) {
 		field_2064.add(0, new class_303.class_7590());

@@ -4,10 +4,10 @@ import Dalrotix.middleclicktoopen.client.mixin.ChatHudAccessor;
 
 import java.net.URI;
 import java.net.URISyntaxException;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.EnvType;
@@ -27,7 +27,7 @@ import org.lwjgl.glfw.GLFW;
 public class MiddleclicktoopenClient implements ClientModInitializer {
 
     // マップでchat lineのVisible → 元のText を保持
-    public static final Map<class_303.class_7590, class_2561> visibleTextMap = new HashMap<>();
+    public static final Map<class_303.class_7590, class_2561> visibleTextMap = new WeakHashMap<>();
 
     /**
      * Edge detection, so holding the button acts once per press. A press and release within one
@@ -58,6 +58,7 @@ public class MiddleclicktoopenClient implements ClientModInitializer {
         class_338 chatHud = client.field_1705.method_1743();
         List<class_303.class_7590> lines = ((ChatHudAccessor) chatHud).getVisibleMessages();
         System.out.println("[MCTO] Visible chat lines: " + lines.size());
+        lines = lines.subList(((ChatHudAccessor) chatHud).getScrolledLines(), lines.size());
 
         int lineHeight = client.field_1772.field_2000;
         // Lines stack upward from 40 units above the bottom. With height 270 and lineHeight 9,

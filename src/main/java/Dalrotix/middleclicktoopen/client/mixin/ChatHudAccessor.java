@@ -18,4 +18,6 @@ public interface ChatHudAccessor {
      */
     @Accessor("field_2064")
     List<class_303.class_7590> getVisibleMessages();
+    @Accessor("field_2066")
+    int getScrolledLines();
 }
