@@ -49,11 +49,15 @@ public class KnotClient extends MixinServiceAbstract implements IClassBytecodePr
 		return new class_2561(arg, arg.contains("://") ? new class_2583(new class_2558.class_10608(URI.create(arg))) : class_2583.field_24360);
 	}
 
+	public static int generateData() throws ReflectiveOperationException {
+		FabricDataGenerator generator = new FabricDataGenerator();
+		entrypoints("fabric-datagen", DataGeneratorEntrypoint.class).forEach(entrypoint -> entrypoint.onInitializeDataGenerator(generator));
+		return generator.packs;
+	}
+
 	public static void main(String[] args) throws Exception {
 		if (System.getProperty("fabric-api.datagen") != null) {
-			FabricDataGenerator generator = new FabricDataGenerator();
-			entrypoints("fabric-datagen", DataGeneratorEntrypoint.class).forEach(entrypoint -> entrypoint.onInitializeDataGenerator(generator));
-			System.out.println("Packs created: " + generator.packs);
+			System.out.println("Packs created: " + generateData());
 			return;
 		}
 		class_310 client = new class_310();
